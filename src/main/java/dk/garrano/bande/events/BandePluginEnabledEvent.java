@@ -1,0 +1,8 @@
+package dk.garrano.bande.events;
+
+public class BandePluginEnabledEvent extends CallableEvent {
+
+    public BandePluginEnabledEvent() {
+    }
+
+}

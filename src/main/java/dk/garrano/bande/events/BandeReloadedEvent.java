@@ -1,0 +1,7 @@
+package dk.garrano.bande.events;
+
+public class BandeReloadedEvent extends CallableEvent {
+
+    public BandeReloadedEvent() {
+    }
+}
