@@ -5,18 +5,21 @@ import dk.garrano.bande.bande.Bande;
 import dk.garrano.bande.gui.GuiOptions;
 import dk.garrano.bande.gui.guiitems.ItemGui;
 import dk.garrano.bande.placeholder.BandePlaceholder;
+import dk.garrano.core.gui.components.GuiAction;
 import dk.garrano.core.gui.guis.Gui;
 import dk.garrano.core.gui.guis.GuiItem;
 import dk.garrano.core.utils.ColorUtils;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Map;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 
 import org.apache.commons.lang.StringUtils;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 
 public abstract class BandeGUI {
 
@@ -68,6 +71,14 @@ public abstract class BandeGUI {
 
     protected Gui createGui(Player player) {
         return createGui(player, null);
+    }
+
+    // Places every item but the borders at its slot, with the action given for its key
+    protected void setItems(Gui gui, Player player, Bande bande, Map<String, GuiAction<InventoryClickEvent>> actions) {
+        items.forEach((key, item) -> {
+            if (!key.endsWith("border"))
+                gui.setItem(item.getSlot(), new GuiItem(item.getItem(player, bande), actions.get(key)));
+        });
     }
 
 }

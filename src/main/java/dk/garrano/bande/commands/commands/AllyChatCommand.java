@@ -39,7 +39,7 @@ public class AllyChatCommand implements CommandExecutor {
 			Messages.send(player, "ally_chat.usage");
 		} else {
 			Bukkit.getScheduler().runTaskAsynchronously(BandePlugin.getInstance(), () -> {
-				BandeChatEvent event = new BandeChatEvent(player, String.join(" ", args), ChatType.ALLY);
+				BandeChatEvent event = (BandeChatEvent) new BandeChatEvent(player, String.join(" ", args), ChatType.ALLY).call();
 				if (!event.isCancelled()) {
 					Bande bande = BandePlugin.getAPI().getBande(player);
 					List<UUID> recipients = new ArrayList<>(bande.getMembers());

@@ -40,7 +40,7 @@ public class BandeChatCommand implements CommandExecutor {
 			Messages.send(player, "bande_chat.usage");
 		} else {
 			Bukkit.getScheduler().runTaskAsynchronously(BandePlugin.getInstance(), () -> {
-				BandeChatEvent event = new BandeChatEvent(player, String.join(" ", args), ChatType.BANDE);
+				BandeChatEvent event = (BandeChatEvent) new BandeChatEvent(player, String.join(" ", args), ChatType.BANDE).call();
 				if (!event.isCancelled()) {
 					Bande bande = BandePlugin.getAPI().getBande(player);
 					List<UUID> recipients = new ArrayList<>(bande.getMembers());

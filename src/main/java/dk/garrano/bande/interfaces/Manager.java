@@ -1,0 +1,8 @@
+package dk.garrano.bande.interfaces;
+
+public interface Manager {
+
+    void initialise();
+
+    void reload();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's Command (stubs/: not part of the plugin).
+package org.bukkit.command;
+
+public class Command {
+    private final String name;
+
+    protected Command(String name) { this.name = name; }
+    public String getName() { return name; }
+}
