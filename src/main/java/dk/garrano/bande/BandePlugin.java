@@ -15,6 +15,7 @@ import dk.garrano.bande.interfaces.Manager;
 import dk.garrano.bande.leaderboard.LeaderboardManager;
 import dk.garrano.bande.level.LevelManager;
 import dk.garrano.bande.listeners.BandeCreateListener;
+import dk.garrano.bande.listeners.DamageListener;
 import dk.garrano.bande.permission.PermissionManager;
 import dk.garrano.bande.player.PlayerManager;
 import dk.garrano.bande.settings.SettingsManager;
@@ -55,6 +56,7 @@ public class BandePlugin extends JavaPlugin {
 
         CommandManager.initialise(this);
         Bukkit.getPluginManager().registerEvents(new BandeCreateListener(), this);
+        Bukkit.getPluginManager().registerEvents(new DamageListener(), this);
         new UpdateChecker(this, 100984);
         new BandePluginEnabledEvent().call();
     }
