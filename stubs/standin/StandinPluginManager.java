@@ -58,9 +58,7 @@ class StandinPluginManager implements PluginManager {
         }
     }
 
-    public boolean isPluginEnabled(String name) { return getPlugin(name) != null && console.plugin.isEnabled(); }
-
-    public Plugin getPlugin(String name) {
-        return console.plugin != null && console.plugin.getName().equals(name) ? console.plugin : null;
+    public boolean isPluginEnabled(String name) {
+        return console.plugin != null && console.plugin.getName().equals(name) && console.plugin.isEnabled();
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Bukkit's Material (stubs/: not part of the plugin).
+// Stand-in for Bukkit's Material, only the materials of the yml files (stubs/: not part of the plugin).
 package org.bukkit;
 
 import java.util.Locale;
 
 public enum Material {
     STONE, BARRIER, BLACK_STAINED_GLASS_PANE, GRAY_STAINED_GLASS_PANE, EMERALD, DIAMOND, GOLD_INGOT, BOOK, PAPER,
-    PLAYER_HEAD, CHEST, IRON_SWORD, SHIELD, NAME_TAG, EXPERIENCE_BOTTLE, CLOCK, SUNFLOWER;
+    PLAYER_HEAD, IRON_SWORD, SHIELD;
 
     public static Material matchMaterial(String name) {
         for (Material m : values()) {

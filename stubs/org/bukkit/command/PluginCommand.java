@@ -6,7 +6,6 @@ public class PluginCommand extends Command {
 
     public PluginCommand(String name) { super(name); }
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-    public CommandExecutor getExecutor() { return executor; }
 
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
         return executor != null && executor.onCommand(sender, this, commandLabel, args);

@@ -7,18 +7,11 @@ import standin.StandinItemMeta;
 
 public class ItemStack {
     private final Material type;
-    private final int amount;
     private ItemMeta meta;
 
-    public ItemStack(Material type) { this(type, 1); }
-
-    public ItemStack(Material type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
+    public ItemStack(Material type) { this.type = type; }
 
     public Material getType() { return type; }
-    public int getAmount() { return amount; }
     public ItemMeta getItemMeta() { return meta == null ? new StandinItemMeta() : meta.clone(); }
 
     public boolean setItemMeta(ItemMeta itemMeta) {

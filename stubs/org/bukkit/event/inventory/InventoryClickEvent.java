@@ -21,7 +21,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
     public HumanEntity getWhoClicked() { return whoClicked; }
     public Inventory getInventory() { return inventory; }
     public int getRawSlot() { return rawSlot; }
-    public int getSlot() { return rawSlot; }
     public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancel) { cancelled = cancel; }
     public HandlerList getHandlers() { return handlers; }
