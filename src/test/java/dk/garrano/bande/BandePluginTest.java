@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dk.garrano.bande.enums.DeleteType;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -42,17 +44,27 @@ class BandePluginTest extends ServerTest {
     @Test
     void changedBandeIsSavedPeriodicallyAndAtStop() throws IOException {
         bande(1, "Ulvene", "Alice");
+        bande(2, "Ravnene", "Carl");
         start();
         BandePlugin.getAPI().getBande(1).addBank(500);
+        BandePlugin.getAPI().getBande(2).addBank(500);
         run("tick 59");
         assertFalse(read("bander/1.yml").contains("bank"));
         run("tick 2");
         assertTrue(read("bander/1.yml").contains("bank: 500"));
+        // Deleted while the save goes through the bander, one a tick: its file is not written again
+        BandePlugin.getBandeManager().deleteBande(BandePlugin.getAPI().getBande(2), DeleteType.ADMIN);
+        run("tick 1");
+        assertFalse(data("bander/2.yml").exists());
 
         BandePlugin.getAPI().getBande(1).addBank(250);
         stop();
         start();
         assertEquals(750, BandePlugin.getAPI().getBande(1).getBank());
+        BandePlugin.getAPI().getBande(1).addMaxMembers(2);
+        stop();
+        start();
+        assertEquals(7, BandePlugin.getAPI().getBande(1).getMaxMembers());
     }
 
     @Test

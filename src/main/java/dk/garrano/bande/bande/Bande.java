@@ -194,7 +194,7 @@ public class Bande {
     }
 
     public void addMaxMembers(int i) {
-        config.set("shop.maxmembers", config.getInt("shop.maxmembers", 0) + i);
+        this.changeConfig("shop.maxmembers", config.getInt("shop.maxmembers", 0) + i);
     }
 
     public int getAmountOfMembers() {
@@ -270,7 +270,7 @@ public class Bande {
     }
 
     public void addMaxAllies(int i) {
-        config.set("shop.maxallies", config.getInt("shop.maxallies", 0) + i);
+        this.changeConfig("shop.maxallies", config.getInt("shop.maxallies", 0) + i);
     }
 
     public void addAlly(Bande bande) {
@@ -320,7 +320,7 @@ public class Bande {
     }
 
     public void addMaxRivals(int i) {
-        config.set("shop.maxrivals", config.getInt("shop.maxrivals", 0) + i);
+        this.changeConfig("shop.maxrivals", config.getInt("shop.maxrivals", 0) + i);
     }
 
     public void addRival(Bande bande, RivalsType type) {

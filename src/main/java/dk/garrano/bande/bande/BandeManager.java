@@ -52,7 +52,7 @@ public class BandeManager implements Manager {
                 for (int i = 0; i < 1 && current < bander.size(); i++) {
                     try {
                         Bande bande = bander.get(current);
-                        if (bande.isSaveRequired())
+                        if (bande.isSaveRequired() && !bande.isRemoved())
                             bande.saveToFileNow();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -118,7 +118,7 @@ public class BandeManager implements Manager {
     }
 
     public int getHighestBandeId() {
-        int highest = 1;
+        int highest = 0;
         for (Bande bande : this.getBander()) {
             if (bande.getId() > highest)
                 highest = bande.getId();

@@ -27,7 +27,7 @@ public class Time {
 
     public static String getFormattedTime(int n, boolean displaySeconds) {
         if(n < 0)
-            return "0"+Messages.get("time.second.plural")[0];
+            return "0 "+Messages.get("time.second.plural")[0];
 
         final int days = (int) Math.floor(n / 86400);
         final int hours = (int) Math.floor(n / 3600 - (days * 24));

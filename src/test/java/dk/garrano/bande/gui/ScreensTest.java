@@ -22,6 +22,7 @@ class ScreensTest extends ServerTest {
         output = run("Alice chat Ulvene");
         assertEquals("[Alice] Du har oprettet banden Ulvene!\n", output);
         Bande bande = BandePlugin.getAPI().getBande("Ulvene");
+        assertEquals(1, bande.getId());
         assertTrue(data("bander/" + bande.getId() + ".yml").isFile());
 
         output = run("Alice /bande");
