@@ -65,6 +65,10 @@ class BandePluginTest extends ServerTest {
         stop();
         start();
         assertEquals(7, BandePlugin.getAPI().getBande(1).getMaxMembers());
+        BandePlugin.getAPI().getBande(1).setShopValue("fly", true, false);
+        stop();
+        start();
+        assertTrue(BandePlugin.getAPI().getBande(1).hasBought("fly"));
     }
 
     @Test

@@ -129,7 +129,7 @@ public class Bande {
 
     public void changeMember(UUID uniqueId, int newRank) {
         // If rank is owner, change current owner to 2
-        if (newRank <= 1) {
+        if (newRank <= 1 && this.getOwner() != null) {
             this.changeConfig("members." + this.getOwner() + ".rank", 2);
         }
         this.changeConfig("members." + uniqueId.toString() + ".rank", newRank);
@@ -440,7 +440,7 @@ public class Bande {
     }
 
     public void setShopValue(String id, Object value, boolean saveRequired) {
-        config.set("shop." + id, value);
+        this.changeConfig("shop." + id, value);
         if (saveRequired == true)
             saveToFileNow();
     }

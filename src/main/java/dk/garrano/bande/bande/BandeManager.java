@@ -30,6 +30,7 @@ public class BandeManager implements Manager {
 
     @Override
     public void initialise() {
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, this::saveAllBander, 60, 1200L * Config.SAVE_MINUTES.getInteger());
         File[] bander = new File(BandePlugin.getInstance().getDataFolder(), "bander").listFiles();
         if (bander == null)
             return;
@@ -39,7 +40,6 @@ public class BandeManager implements Manager {
                 this.addBande(bande);
             }
         }
-        Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, this::saveAllBander, 60, 1200L * Config.SAVE_MINUTES.getInteger());
     }
 
     private void saveAllBander() {

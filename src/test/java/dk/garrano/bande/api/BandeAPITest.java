@@ -54,6 +54,9 @@ class BandeAPITest extends ServerTest {
         ulvene.changeMember(uuid("Bob"), 1);
         assertEquals(uuid("Bob"), ulvene.getOwner());
         assertEquals(Arrays.asList(uuid("Bob"), uuid("Alice")), Arrays.asList(ulvene.getSortedMembers().keySet().toArray()));
+        ulvene.removeMember(uuid("Bob"));
+        ulvene.changeMember(uuid("Alice"), 1);
+        assertEquals(uuid("Alice"), ulvene.getOwner());
 
         BandePlugin.getBandeManager().renameBande(ulvene, "Ulvefolket");
         assertSame(ulvene, api.getBande("ulvefolket"));

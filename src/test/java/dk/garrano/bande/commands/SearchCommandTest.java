@@ -13,13 +13,13 @@ class SearchCommandTest extends ServerTest {
 
     @Test
     void searchFindsByNameIdOrMemberAndOpensTheRightScreen() throws IOException {
-        bande(1, "Ulvene", "Alice");
+        bande(1, "Ulvene Sorte", "Alice");
         bande(2, "Ravnene", "Carl");
         write("config.yml", "command_cooldown: 0\n");
         start();
         run("join Carl", "quit Carl", "join Alice");
-        String output = run("Alice /bande ulvene");
-        assertTrue(output.contains("[Alice] opens \"Din bande: Ulvene\""), output);
+        String output = run("Alice /bande ulvene sorte");
+        assertTrue(output.contains("[Alice] opens \"Din bande: Ulvene Sorte\""), output);
         output = run("Alice /bande 2");
         assertTrue(output.contains("[Alice] opens \"Bande: Ravnene\""), output);
         output = run("Alice /bande Carl");

@@ -8,12 +8,14 @@ import dk.garrano.bande.BandePlugin;
 import dk.garrano.bande.ServerTest;
 import dk.garrano.bande.bande.Bande;
 
+import java.io.IOException;
+
 import org.junit.jupiter.api.Test;
 
 class ScreensTest extends ServerTest {
 
     @Test
-    void playerWithoutBandeCreatesOneThenSeesItsScreens() {
+    void playerWithoutBandeCreatesOneThenSeesItsScreens() throws IOException {
         start();
         String output = run("join Alice", "join Bob", "Alice /bande", "Alice click 13");
         assertTrue(output.contains("[Alice] opens \"Bande\""), output);
@@ -23,6 +25,10 @@ class ScreensTest extends ServerTest {
         assertEquals("[Alice] Du har oprettet banden Ulvene!\n", output);
         Bande bande = BandePlugin.getAPI().getBande("Ulvene");
         assertEquals(1, bande.getId());
+        // The periodic save runs on a new install too
+        bande.addBank(500);
+        run("tick 1200");
+        assertTrue(read("bander/1.yml").contains("bank: 500"));
         assertTrue(data("bander/" + bande.getId() + ".yml").isFile());
 
         output = run("Alice /bande");

@@ -37,8 +37,9 @@ public class BandeCommand implements CommandExecutor {
             return true;
         }
         String[] arguments = Arrays.copyOfRange(args, 1, args.length);
-        // Any other first word is a bande's name or id, or a member's name, to search for
-        subCommands.getOrDefault(args[0].toLowerCase(), searchCommand).onCommand(sender, arguments, args[0]);
+        // Any other words are a bande's name (it may hold spaces) or id, or a member's name, to search for
+        ISubCommand subCommand = subCommands.getOrDefault(args[0].toLowerCase(), searchCommand);
+        subCommand.onCommand(sender, arguments, subCommand == searchCommand ? String.join(" ", args) : args[0]);
         return true;
     }
 }
