@@ -129,8 +129,9 @@ public class Bande {
 
     public void changeMember(UUID uniqueId, int newRank) {
         // If rank is owner, change current owner to 2
-        if (newRank <= 1 && this.getOwner() != null) {
-            this.changeConfig("members." + this.getOwner() + ".rank", 2);
+        UUID owner = this.getOwner();
+        if (newRank <= 1 && owner != null) {
+            this.changeConfig("members." + owner + ".rank", 2);
         }
         this.changeConfig("members." + uniqueId.toString() + ".rank", newRank);
         this.saveToFileNow();

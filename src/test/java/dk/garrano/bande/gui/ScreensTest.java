@@ -25,11 +25,11 @@ class ScreensTest extends ServerTest {
         assertEquals("[Alice] Du har oprettet banden Ulvene!\n", output);
         Bande bande = BandePlugin.getAPI().getBande("Ulvene");
         assertEquals(1, bande.getId());
+        assertTrue(data("bander/" + bande.getId() + ".yml").isFile());
         // The periodic save runs on a new install too
         bande.addBank(500);
         run("tick 1200");
         assertTrue(read("bander/1.yml").contains("bank: 500"));
-        assertTrue(data("bander/" + bande.getId() + ".yml").isFile());
 
         output = run("Alice /bande");
         assertTrue(output.contains("[Alice] opens \"Bande: Ulvene\""), output);
