@@ -64,7 +64,7 @@ public class Bande {
     }
 
     public int getId() {
-        return (int) config.getInt("general.id");
+        return config.getInt("general.id");
     }
 
     public Date getCreated() {
@@ -187,7 +187,7 @@ public class Bande {
     }
 
     public int getMaxMembers() {
-        return (int) (config.getInt("shop.maxmembers", 0) + Config.DEFAULT_MAX_MEMBERS.getInteger());
+        return config.getInt("shop.maxmembers", 0) + Config.DEFAULT_MAX_MEMBERS.getInteger();
     }
 
     public void incrementMaxMembers() {
@@ -257,7 +257,7 @@ public class Bande {
     }
 
     public int getMaxAllies() {
-        return (int) (config.getInt("shop.maxallies", 0) + Config.DEFAULT_MAX_ALLIES.getInteger());
+        return config.getInt("shop.maxallies", 0) + Config.DEFAULT_MAX_ALLIES.getInteger();
     }
 
     public int getAmountOfAllies() {
@@ -277,9 +277,9 @@ public class Bande {
     public void addAlly(Bande bande) {
         List<Integer> allies = new ArrayList<>();
         this.getAllies().forEach(ally -> {
-            allies.add(new Integer(ally.getId()));
+            allies.add(ally.getId());
         });
-        allies.add(new Integer(bande.getId()));
+        allies.add(bande.getId());
         this.changeConfig("allies", allies);
         this.saveToFileNow();
     }
@@ -289,7 +289,7 @@ public class Bande {
         allies.remove(bande);
         List<Integer> allyIds = new ArrayList<>();
         allies.forEach(ally -> {
-            allyIds.add(new Integer(ally.getId()));
+            allyIds.add(ally.getId());
         });
         this.changeConfig("allies", allyIds);
         this.saveToFileNow();
@@ -300,14 +300,14 @@ public class Bande {
         rivals.remove(bande);
         List<Integer> rivalsIds = new ArrayList<>();
         rivals.forEach(rival -> {
-            rivalsIds.add(new Integer(rival.getId()));
+            rivalsIds.add(rival.getId());
         });
         this.changeConfig("rivals." + (type == RivalsType.AGAINST ? "against" : "own"), rivalsIds);
         this.saveToFileNow();
     }
 
     public int getMaxRivals() {
-        return (int) (config.getInt("shop.maxrivals", 0) + Config.DEFAULT_MAX_RIVALS.getInteger());
+        return config.getInt("shop.maxrivals", 0) + Config.DEFAULT_MAX_RIVALS.getInteger();
     }
 
     public int getAmountOfRivals(RivalsType type) {
@@ -327,9 +327,9 @@ public class Bande {
     public void addRival(Bande bande, RivalsType type) {
         List<Integer> rivals = new ArrayList<>();
         this.getRivals(type).forEach(rival -> {
-            rivals.add(new Integer(rival.getId()));
+            rivals.add(rival.getId());
         });
-        rivals.add(new Integer(bande.getId()));
+        rivals.add(bande.getId());
         this.changeConfig("rivals." + (type == RivalsType.AGAINST ? "against" : "own"), rivals);
         this.saveToFileNow();
     }
@@ -442,7 +442,7 @@ public class Bande {
 
     public void setShopValue(String id, Object value, boolean saveRequired) {
         this.changeConfig("shop." + id, value);
-        if (saveRequired == true)
+        if (saveRequired)
             saveToFileNow();
     }
 
