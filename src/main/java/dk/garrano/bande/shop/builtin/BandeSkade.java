@@ -14,7 +14,6 @@ import java.util.TreeMap;
 
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class BandeSkade extends BandeShopItem {
 
@@ -31,8 +30,7 @@ public class BandeSkade extends BandeShopItem {
             prices.put(Integer.valueOf(amount), configuration.getInt("price." + amount));
         }
         setEvent(event -> {
-            InventoryClickEvent inventoryClickEvent = (InventoryClickEvent) event;
-            Player player = (Player) inventoryClickEvent.getWhoClicked();
+            Player player = (Player) event.getWhoClicked();
             player.closeInventory();
 
             Bande bande = BandePlugin.getAPI().getBande(player);
@@ -66,11 +64,11 @@ public class BandeSkade extends BandeShopItem {
             bande.decrementBandeSkade();
             Messages.send(player, "bande_shop.bought_item", "1% mindre bandeskade", String.valueOf(price));
             bande.sendMessageToMembersExcept(player, Messages.replace("bande_shop.player_has_bought_item", player.getName(), "1% mindre bandeskade", String.valueOf(price)));
-            BandePlayer bp = BandePlugin.getAPI().getPlayer(player);
-            if (bp != null) {
+            BandePlayer bandePlayer = BandePlugin.getAPI().getPlayer(player);
+            if (bandePlayer != null) {
                 BandePlugin.getAPI().openGUI(player, "bande_shop", GuiOptions.create()
                         .addOption("bande", bande)
-                        .addOption("player", bp)
+                        .addOption("player", bandePlayer)
                         );
             }
 

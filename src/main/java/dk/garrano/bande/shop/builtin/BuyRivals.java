@@ -12,7 +12,6 @@ import java.util.TreeMap;
 
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class BuyRivals extends BandeShopItem {
 
@@ -29,8 +28,7 @@ public class BuyRivals extends BandeShopItem {
             prices.put(Integer.valueOf(amount), configuration.getInt("price." + amount));
         }
         setEvent(event -> {
-            InventoryClickEvent inventoryClickEvent = (InventoryClickEvent) event;
-            Player player = (Player) inventoryClickEvent.getWhoClicked();
+            Player player = (Player) event.getWhoClicked();
             player.closeInventory();
 
             Bande bande = BandePlugin.getAPI().getBande(player);
