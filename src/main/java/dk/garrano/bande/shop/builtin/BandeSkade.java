@@ -75,19 +75,19 @@ public class BandeSkade extends BandeShopItem {
         });
     }
 
-    private int getLastMatched(int level, TreeMap<Integer, Integer> prices) {
-        int price = 0;
-        for (Map.Entry<Integer, Integer> entry : prices.entrySet()) {
-            if (entry.getKey().equals(level)) {
-                price = entry.getValue();
+    private int getLastMatched(int key, TreeMap<Integer, Integer> values) {
+        int value = 0;
+        for (Map.Entry<Integer, Integer> entry : values.entrySet()) {
+            if (entry.getKey().equals(key)) {
+                value = entry.getValue();
                 break;
             }
-            if (entry.getKey() > level) {
+            if (entry.getKey() > key) {
                 break;
             }
-            price = entry.getValue();
+            value = entry.getValue();
         }
-        return price;
+        return value;
     }
 
     @Override

@@ -64,19 +64,19 @@ public class BuyAllies extends BandeShopItem {
             bande.sendMessageToMembersExcept(player, Messages.replace("bande_shop.player_has_bought_item", player.getName(), "1 ekstra ally", String.valueOf(price)));
         });
     }
-    private int getLastMatched(int level, TreeMap<Integer, Integer> prices) {
-        int price = 0;
-        for (Map.Entry<Integer, Integer> entry : prices.entrySet()) {
-            if (entry.getKey().equals(level)) {
-                price = entry.getValue();
+    private int getLastMatched(int key, TreeMap<Integer, Integer> values) {
+        int value = 0;
+        for (Map.Entry<Integer, Integer> entry : values.entrySet()) {
+            if (entry.getKey().equals(key)) {
+                value = entry.getValue();
                 break;
             }
-            if (entry.getKey() > level) {
+            if (entry.getKey() > key) {
                 break;
             }
-            price = entry.getValue();
+            value = entry.getValue();
         }
-        return price;
+        return value;
     }
 
     @Override
