@@ -29,10 +29,10 @@ public class Time {
         if(n < 0)
             return "0 "+Messages.get("time.second.plural")[0];
 
-        final int days = (int) Math.floor(n / 86400);
-        final int hours = (int) Math.floor(n / 3600 - (days * 24));
-        final int minutes = (int) Math.floor(n / 60 - ((days * 24 + hours) * 60));
-        final int seconds = (int) Math.floor(n - (days * 86400 + hours * 3600 + minutes * 60));
+        final int days = n / 86400;
+        final int hours = n / 3600 - (days * 24);
+        final int minutes = n / 60 - ((days * 24 + hours) * 60);
+        final int seconds = n - (days * 86400 + hours * 3600 + minutes * 60);
         List<String> stringList = new ArrayList<>();
         if(days > 0)
             stringList.add(days+" "+(days==1 ? Messages.get("time.day.singular")[0] : Messages.get("time.day.plural")[0]));
