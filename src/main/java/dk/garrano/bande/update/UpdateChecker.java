@@ -36,7 +36,7 @@ public class UpdateChecker implements Listener {
             if(!Objects.equals(currentVersion.get(0), spigotVersion.get(0)) || !Objects.equals(currentVersion.get(1), spigotVersion.get(1))){
                 message = ColorUtils.getColored(new String[]{
                         "&aAn update for &fBande &8(&2"+version+"&8) &ais available at:",
-                        "&dhttps://www.spigotmc.org/resources/100984"
+                        "&dhttps://www.spigotmc.org/resources/" + resourceId
                 });
                 Bukkit.getPluginManager().registerEvents(this, plugin);
                 Bukkit.getConsoleSender().sendMessage(message);
