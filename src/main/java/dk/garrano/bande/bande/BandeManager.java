@@ -31,10 +31,10 @@ public class BandeManager implements Manager {
     @Override
     public void initialise() {
         Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, this::saveAllBander, 60, 1200L * Config.SAVE_MINUTES.getInteger());
-        File[] bander = new File(BandePlugin.getInstance().getDataFolder(), "bander").listFiles();
-        if (bander == null)
+        File[] files = new File(BandePlugin.getInstance().getDataFolder(), "bander").listFiles();
+        if (files == null)
             return;
-        for (File file : bander) {
+        for (File file : files) {
             if (FileUtils.isYamlFile(file.getName())) {
                 Bande bande = new Bande(plugin, YamlConfiguration.loadConfiguration(file));
                 this.addBande(bande);
